@@ -1,0 +1,17 @@
+// Stand-in for the QuickSDK, written from this project's calls; not the real SDK.
+package com.quicksdk.entity;
+
+public class UserInfo {
+
+    private final String uid;
+    private final String token;
+
+    public UserInfo(String uid, String token) {
+        this.uid = uid;
+        this.token = token;
+    }
+
+    public String getUID() { return uid; }
+
+    public String getToken() { return token; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the QuickSDK, written from this project's calls; not the real SDK.
+package com.quicksdk.notifier;
+
+public interface InitNotifier {
+
+    void onSuccess();
+
+    void onFailed(String msg, String trace);
+}
