@@ -292,10 +292,9 @@ public class QuickCsdkMain extends CsdkViewInfImpl {
         if (!TextUtils.isEmpty(roleCreateTime) && roleCreateTime.length() > 10) {
             roleCreateTime = roleCreateTime.substring(0, 10);
         }
-        // A time saved under "roleCreateTime" always overrides the bean's value. Once saved, it is
-        // reused for every later role on this device.
+        // With no bean value, a time saved under "roleCreateTime" is reused.
         String role_id = SpUtil.getInstance(activity).getString("roleCreateTime", "");
-        if (!TextUtils.isEmpty(role_id)) {
+        if (TextUtils.isEmpty(roleCreateTime) && !TextUtils.isEmpty(role_id)) {
             roleCreateTime = role_id;
         }
         // With no bean value and none saved, the current time in seconds is used and saved.

@@ -239,6 +239,8 @@ public class QuickCsdkMainTest {
         String saved = User.getInstance().getGameRoleInfo().getRoleCreateTime();
         assertTrue(Math.abs(Long.parseLong(saved) - now) <= 1);
         channel.csdkUpRoleMsg(activity, bean, result);
+        assertEquals("1765843200", User.getInstance().getGameRoleInfo().getRoleCreateTime());
+        channel.csdkUpRoleMsg(activity, role(), result);
         assertEquals(saved, User.getInstance().getGameRoleInfo().getRoleCreateTime());
     }
 
