@@ -293,9 +293,9 @@ public class QuickCsdkMain extends CsdkViewInfImpl {
             roleCreateTime = roleCreateTime.substring(0, 10);
         }
         // With no bean value, a time saved under "roleCreateTime" is reused.
-        String role_id = SpUtil.getInstance(activity).getString("roleCreateTime", "");
-        if (TextUtils.isEmpty(roleCreateTime) && !TextUtils.isEmpty(role_id)) {
-            roleCreateTime = role_id;
+        String savedCreateTime = SpUtil.getInstance(activity).getString("roleCreateTime", "");
+        if (TextUtils.isEmpty(roleCreateTime) && !TextUtils.isEmpty(savedCreateTime)) {
+            roleCreateTime = savedCreateTime;
         }
         // With no bean value and none saved, the current time in seconds is used and saved.
         if (TextUtils.isEmpty(roleCreateTime)) {
@@ -317,10 +317,10 @@ public class QuickCsdkMain extends CsdkViewInfImpl {
             String vipLevelStr = "1";
             if (!TextUtils.isEmpty(bean.getOtherJsonData())) {
                 Log.d(TAG, "OtherJson:" + bean.getOtherJsonData());
-                JSONObject notifyObject = new JSONObject(bean.getOtherJsonData());
+                JSONObject otherJson = new JSONObject(bean.getOtherJsonData());
                 String vipLevel = "vipLevel";
-                if (notifyObject.has(vipLevel)) {
-                    vipLevelStr = notifyObject.getString(vipLevel);
+                if (otherJson.has(vipLevel)) {
+                    vipLevelStr = otherJson.getString(vipLevel);
                 }
             }
             if (!TextUtils.isEmpty(bean.getVipLevel())) {
@@ -578,12 +578,12 @@ public class QuickCsdkMain extends CsdkViewInfImpl {
     public boolean isFunctionSupported(int which) {
         // which is ignored and only the configured funcType is checked. A funcType of 0 means
         // nothing is configured, so the result is false.
-        boolean rank = false;
+        boolean supported = false;
         Log.d(TAG, "isFunctionSupported mFuncType：" + mFuncType);
         if (mFuncType != 0) {
-            rank = Extend.getInstance().isFunctionSupported(mFuncType);
+            supported = Extend.getInstance().isFunctionSupported(mFuncType);
         }
-        return rank;
+        return supported;
     }
 
     /**
