@@ -340,7 +340,7 @@ public class QuickCsdkMain extends CsdkViewInfImpl {
 
         // Empty optional fields get "1" or "无" as the placeholder.
         if (!TextUtils.isEmpty(bean.getRole_balence())) {
-            gameRoleInfo.setGameBalance(String.valueOf(bean.getRole_balence()));// 游戏角色游戏币数量，无法获取时默认1
+            gameRoleInfo.setGameBalance(bean.getRole_balence());// 游戏角色游戏币数量，无法获取时默认1
         } else {
             gameRoleInfo.setGameBalance("1");// 游戏角色游戏币数量，无法获取时默认1
         }
@@ -364,7 +364,7 @@ public class QuickCsdkMain extends CsdkViewInfImpl {
         }
 
         if (!TextUtils.isEmpty(bean.getRolePower())) {
-            gameRoleInfo.setGameRolePower(String.valueOf(bean.getRolePower()));// 游戏角色战力，无法获取时默认1
+            gameRoleInfo.setGameRolePower(bean.getRolePower());// 游戏角色战力，无法获取时默认1
         } else {
             gameRoleInfo.setGameRolePower("1");
         }
